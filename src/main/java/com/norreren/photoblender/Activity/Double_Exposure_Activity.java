@@ -334,13 +334,13 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 			Uri uri = pickedUri;
 			Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 			String imagePath;
-			// Without a cursor, the URI's own path is used as the file path. Otherwise it is read
-			// from the "_data" column of the first row.
+			// Without a cursor, a first row or a "_data" column, the URI's own path is used as the
+			// file path. Otherwise it is read from the "_data" column of the first row.
 			if (cursor == null) {
 				imagePath = uri.getPath();
 			} else {
-				cursor.moveToFirst();
-				imagePath = cursor.getString(cursor.getColumnIndex("_data"));
+				int column = cursor.getColumnIndex("_data");
+				imagePath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
 				cursor.close();
 			}
 
@@ -412,16 +412,19 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 						0, newWidth, newHeight, matrix, true);
 
 				// The processed image is written to a fixed PNG on external storage. The crop
-				// screen is started with that path even if decoding or writing threw.
+				// screen is not started if decoding or writing threw.
 				FileOutputStream fOut = new FileOutputStream(filePath);
 				resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100,
 						fOut);
+				fOut.close();
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				return;
 			}
 			Intent intent = new Intent(this, CropActivity.class);
 			intent.putExtra("uri", filePath);

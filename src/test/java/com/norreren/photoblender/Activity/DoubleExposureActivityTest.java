@@ -125,6 +125,11 @@ public class DoubleExposureActivityTest {
 		activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 		assertEquals(path, shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("uri"));
 		assertEquals(240, BitmapFactory.decodeFile(path).getWidth());
+
+		// A row without "_data": the URI's own path is no photo, so the crop does not start on
+		// the copy left from before.
+		activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
 
 	@Test
@@ -380,7 +385,7 @@ public class DoubleExposureActivityTest {
 	}
 
 	// A gallery whose URIs carry the photo's path in the parameter "data", which a URI's own path
-	// does not give.
+	// does not give. Without that parameter, its row has no "_data" column.
 	public static final class Gallery extends ContentProvider {
 
 		@Override
@@ -390,8 +395,9 @@ public class DoubleExposureActivityTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { "_id", "_data" });
-			cursor.addRow(new Object[] { 1, uri.getQueryParameter("data") });
+			String data = uri.getQueryParameter("data");
+			MatrixCursor cursor = new MatrixCursor(new String[] { "_id", data == null ? "title" : "_data" });
+			cursor.addRow(new Object[] { 1, data });
 			return cursor;
 		}
 
