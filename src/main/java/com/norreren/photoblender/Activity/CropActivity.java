@@ -29,7 +29,7 @@ public class CropActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
-		// The main screen starts this one even when it could not write the image.
+		// A path that holds no image, such as a copy that was not fully written, gives no result.
 		if (bitmap == null) {
 			finish();
 			return;
