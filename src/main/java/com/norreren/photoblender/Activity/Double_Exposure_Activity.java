@@ -280,13 +280,13 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 
 		@Override
 		public final void onMotion(MotionEvent event) {
-			// Down (0), up (1) and move (2) are all ignored.
+			// Down, up and move are all ignored.
 			switch (event.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				break;
 			}
 		}
@@ -397,7 +397,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 
 				// VERSION.SDK is the API level as a string. The EXIF rotation is read only above
 				// level 4 and is added after the scale, so the saved image ends up upright.
-				if ((new Integer(android.os.Build.VERSION.SDK).intValue()) > 4) {
+				if ((new Integer(android.os.Build.VERSION.SDK).intValue()) > Build.VERSION_CODES.DONUT) {
 					int rotation = ExifRotationReader.readRotation(imagePath);
 					if (rotation != 0) {
 						matrix.postRotate(rotation);
@@ -491,7 +491,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 				overlay2.setContentDescription("" + blurRadius);
 				// The layer's alpha is set with setAlpha(int) at API 16 and below, and with
 				// setImageAlpha above it. It starts at 125 of 255.
-				if (Build.VERSION.SDK_INT <= 16) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 					overlay2.setAlpha(125);
 				} else {
 					overlay2.setImageAlpha(125);
@@ -555,12 +555,11 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 
 		@Override
 		public final void onClick(View view) {
-			// Duration 1 is Toast.LENGTH_LONG.
 			if (overlayView == null) {
 				Toast.makeText(
 						activity.getApplicationContext(),
 						activity.getResources()
-								.getString(R.string.selectim).toString(), 1)
+								.getString(R.string.selectim).toString(), Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
@@ -604,7 +603,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 			// The seek is inverted: opacity = 255 - progress. For example, progress 200 gives
 			// alpha 55, so moving right makes the layer more transparent.
 			int opacity = alphaSeek.getMax() - progress;
-			if (Build.VERSION.SDK_INT <= 16) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				overlayView.setAlpha(opacity);
 			} else {
 				overlayView.setImageAlpha(opacity);
@@ -717,7 +716,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 									activity.getApplicationContext(),
 									activity.getResources()
 											.getString(R.string.selectim)
-											.toString(), 1).show();
+											.toString(), Toast.LENGTH_LONG).show();
 							return;
 						}
 			
