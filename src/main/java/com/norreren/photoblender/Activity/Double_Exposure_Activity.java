@@ -384,8 +384,8 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 					} else {
 						fRatio = ratio / min_width;
 					}
-					options2.outWidth = (int) (min_width * fRatio + (float) 0.5);
-					options2.outHeight = (int) (fRatio * min_height + (float) 0.5);
+					options2.outWidth = (int) (min_width * fRatio + 0.5f);
+					options2.outHeight = (int) (fRatio * min_height + 0.5f);
 
 					float fBitRatio = ((float) options2.outWidth)
 							/ bitmap.getWidth();
@@ -397,7 +397,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 
 				// VERSION.SDK is the API level as a string. The EXIF rotation is read only above
 				// level 4 and is added after the scale, so the saved image ends up upright.
-				if ((new Integer(android.os.Build.VERSION.SDK).intValue()) > Build.VERSION_CODES.DONUT) {
+				if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.DONUT) {
 					int rotation = ExifRotationReader.readRotation(imagePath);
 					if (rotation != 0) {
 						matrix.postRotate(rotation);
@@ -559,7 +559,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 				Toast.makeText(
 						activity.getApplicationContext(),
 						activity.getResources()
-								.getString(R.string.selectim).toString(), Toast.LENGTH_LONG)
+								.getString(R.string.selectim), Toast.LENGTH_LONG)
 						.show();
 				return;
 			}
@@ -668,7 +668,7 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 			}
 			if (overlayView != null) {
 
-				overlayView.setImageBitmap((Bitmap) null);
+				overlayView.setImageBitmap(null);
 				// The overlay's parent must be a RelativeLayout. Clearing it removes both the
 				// plain and the blurred layer of that image.
 				RelativeLayout parent = (RelativeLayout) overlayView.getParent();
@@ -715,8 +715,8 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 							Toast.makeText(
 									activity.getApplicationContext(),
 									activity.getResources()
-											.getString(R.string.selectim)
-											.toString(), Toast.LENGTH_LONG).show();
+											.getString(R.string.selectim),
+									Toast.LENGTH_LONG).show();
 							return;
 						}
 			
