@@ -372,20 +372,20 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 				if ((bitmap.getWidth() > width)
 						|| (bitmap.getHeight() > width)) {
 
-					float ratio = (float) width;
-					int min_width = bitmap.getWidth();
-					int min_height = bitmap.getHeight();
+					float maxSide = width;
+					int bitmapWidth = bitmap.getWidth();
+					int bitmapHeight = bitmap.getHeight();
 					float fRatio;
 
 					BitmapFactory.Options options2 = new BitmapFactory.Options();
 
-					if (min_height > min_width) {
-						fRatio = ratio / min_height;
+					if (bitmapHeight > bitmapWidth) {
+						fRatio = maxSide / bitmapHeight;
 					} else {
-						fRatio = ratio / min_width;
+						fRatio = maxSide / bitmapWidth;
 					}
-					options2.outWidth = (int) (min_width * fRatio + 0.5f);
-					options2.outHeight = (int) (fRatio * min_height + 0.5f);
+					options2.outWidth = (int) (bitmapWidth * fRatio + 0.5f);
+					options2.outHeight = (int) (fRatio * bitmapHeight + 0.5f);
 
 					float fBitRatio = ((float) options2.outWidth)
 							/ bitmap.getWidth();
@@ -446,17 +446,17 @@ public class Double_Exposure_Activity extends AppCompatActivity {
 				float height = ((metrics.heightPixels) - bottomLayout.getHeight());
 				float setWidth = bitmap.getWidth();
 				float setHeight = bitmap.getHeight();
-				float bitRatio = setWidth/setHeight;
-				float bitRatiot = setHeight/setWidth;
+				float widthToHeight = setWidth/setHeight;
+				float heightToWidth = setHeight/setWidth;
 
 				// fit to the space above the bottom bar, otherwise to the screen width
 				if (!(setWidth > width)
-						&& ((setHeight > height) || (!(bitRatio > 0.75f) && bitRatiot > 1.5f))) {
-					setWidth = bitRatio*height;
+						&& ((setHeight > height) || (!(widthToHeight > 0.75f) && heightToWidth > 1.5f))) {
+					setWidth = widthToHeight*height;
 					setHeight = height;
 				} else {
 					setWidth = width;
-					setHeight = bitRatiot*setWidth;
+					setHeight = heightToWidth*setWidth;
 				}
 
 				Bitmap b = Bitmap.createScaledBitmap(bitmap, (int)setWidth, (int)setHeight, false);
